@@ -278,7 +278,7 @@ public class Encrypt {
 
         Log.e("Encrypt", "rawbrawbytes.length: " + rawbytes.length);
         Log.e("Encrypt", "encryString.length: " + raw.length());
-        int add = 8 - raw.length() % 8;
+        int add = 8 - rawbytes.length % 8;
         byte[] buffer = new byte[rawbytes.length + add];
 
         Log.e("Encrypt", "" + add);

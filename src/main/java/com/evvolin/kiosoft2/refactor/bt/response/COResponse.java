@@ -1,0 +1,7 @@
+package com.evvolin.kiosoft2.refactor.bt.response;
+
+public class COResponse extends CommandResponse {
+    public COResponse(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,7 @@
+package com.evvolin.kiosoft2.refactor.bt.response;
+
+public class GIResponse extends CommandResponse {
+    public GIResponse(byte[] data) {
+        super(data);
+    }
+}

@@ -1,0 +1,7 @@
+package com.evvolin.kiosoft2.refactor.bt.response;
+
+public class GVResponse extends CommandResponse {
+    public GVResponse(byte[] data) {
+        super(data);
+    }
+}
