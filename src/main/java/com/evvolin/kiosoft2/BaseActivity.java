@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
     protected TextView mTitle;
     protected ImageView mTitleImg;
     protected NavigationView mNavigationView;
-    protected DrawerLayout mDrawerLayout;
+    private DrawerLayout mDrawerLayout;
 
     protected void initFrame(int layoutResID) {
         setContentView(R.layout.activity_base);

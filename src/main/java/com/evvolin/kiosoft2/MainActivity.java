@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
     LinearLayout ll_refill;
 
     private Unbinder unbinder;
-    BTMainPresenter btMainPresenter;
+    private BTMainPresenter btMainPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
