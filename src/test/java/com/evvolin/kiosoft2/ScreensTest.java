@@ -56,6 +56,12 @@ public class ScreensTest {
     public static class PostRecordingWebView extends ShadowWebView {
         String postedUrl;
         byte[] postedData;
+        static Boolean contentsDebugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            contentsDebugging = enabled;
+        }
 
         @Implementation
         protected void postUrl(String url, byte[] postData) {
@@ -130,6 +136,7 @@ public class ScreensTest {
         PostRecordingWebView web = Shadow.extract(webView);
         assertEquals("https://wb.example/auth/mobile_access", web.postedUrl);
         assertEquals("user_id=42&token=t0k&url=https://wb.example/tenant/profile", new String(web.postedData));
+        assertEquals(Boolean.FALSE, PostRecordingWebView.contentsDebugging);
 
         WebViewClient client = web.getWebViewClient();
         client.onPageStarted(webView, "https://wb.example/auth/mobile_login", null);

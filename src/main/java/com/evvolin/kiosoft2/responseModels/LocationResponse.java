@@ -161,10 +161,8 @@ public class LocationResponse {
 
         @Override
         public int compareTo(Room o) {
-            // Orders rooms by name, ignoring case. Equal names never compare as 0, so
-            // a.compareTo(b) and b.compareTo(a) both return -1. A null roomName on this room
-            // throws.
-            return this.roomName.compareToIgnoreCase(o.roomName) > 0 ? 1 : -1;
+            // Orders rooms by name, ignoring case. A null roomName on this room throws.
+            return this.roomName.compareToIgnoreCase(o.roomName);
         }
     }
 

@@ -191,7 +191,7 @@ public class Encrypt {
     public static int toInt(byte[] b) {
         int rst = 0;
         for (int i = 0; i < 4; i++) {
-            rst += b[i] << (8 * i);
+            rst += (b[i] & 0xFF) << (8 * i);
         }
 
         return rst;
@@ -402,7 +402,7 @@ public class Encrypt {
 
         if (null != data && 0 < data.length && null != publicKey) {
             try {
-                Cipher cipher = Cipher.getInstance("RSA");
+                Cipher cipher = Cipher.getInstance("RSA/None/PKCS1Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, publicKey);
                 encryptedData = cipher.doFinal(data);
             } catch (Exception e) {

@@ -49,6 +49,7 @@ public class EncryptTest {
         String viKey = "reader-session-key-24chr";
         byte[] encoded = Encrypt.encodevi(BLOCKS, viKey.getBytes(StandardCharsets.UTF_8));
         assertEquals(ByteUtils.byteArrayToHexString(BLOCKS), Encrypt.desDecryptVI(encoded, viKey));
+        assertEquals(0x12C0FF80, Encrypt.toInt(new byte[]{(byte) 0x80, (byte) 0xFF, (byte) 0xC0, 0x12}));
     }
 
     @Test

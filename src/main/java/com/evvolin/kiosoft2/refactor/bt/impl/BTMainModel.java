@@ -29,9 +29,9 @@ public class BTMainModel implements IBTMainModel {
 
     @Override
     public BluetoothResponse getResponse(String cmd) {
-        // Scans from the oldest entry, so if a command arrived twice the first stored reply wins.
+        // Scans from the newest entry, so if a command arrived twice the latest reply wins.
         // Returns null when nothing matches, and throws once onDestroy has set the list to null.
-        for (int i = 0; i < btResponseList.size(); i++) {
+        for (int i = btResponseList.size() - 1; i >= 0; i--) {
             BluetoothResponse response = btResponseList.get(i);
 
             if (ByteUtils.isCommand(response.getCmdCode(), cmd)) {

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.evvolin.kiosoft2.refactor.bt.response.BluetoothResponse;
 import com.evvolin.kiosoft2.refactor.bt.response.GPResponse;
 import com.evvolin.kiosoft2.refactor.bt.response.VIResponse;
 
@@ -111,12 +109,11 @@ public class BTMainPresenterTest {
     }
 
     @Test
-    public void lookupsFoldCaseKeepTheFirstReplyAndVIStartsANewSession() {
+    public void lookupsFoldCaseTakeTheLatestReplyAndVIStartsANewSession() {
         model.onBtDataReturned(frame("gp", 1, 0, 0, 0));
-        BluetoothResponse first = model.getResponse("GP");
+        assertEquals(1, model.getResponse("GP").getErrorCode());
         model.onBtDataReturned(frame("GP", 2, 0, 0, 0));
-        assertSame(first, model.getResponse("GP"));
-        assertEquals(1, first.getErrorCode());
+        assertEquals(2, model.getResponse("GP").getErrorCode());
 
         model.onBtDataReturned(frame("AR", 3));
         assertEquals(3, model.getResponse("ar").getErrorCode());
