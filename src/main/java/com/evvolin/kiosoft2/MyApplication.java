@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import com.evvolin.kiosoft2.ads.AdvertisingManager;
 import com.evvolin.kiosoft2.config.AppConfig;
 import com.evvolin.kiosoft2.config.ConfigManager;
-import com.evvolin.kiosoft2.managers.ActivityCallcycleManager;
+import com.evvolin.kiosoft2.managers.ActivityLifecycleManager;
 import com.evvolin.kiosoft2.utils.AppUtils;
 import com.evvolin.kiosoft2.utils.Utils;
 
@@ -48,7 +48,7 @@ public class MyApplication extends Application {
         }
 		MMKV.initialize(this);
 		initLanguage();
-		ActivityCallcycleManager.getInstance().registerActivityLifecycleCallbacks(this);
+		ActivityLifecycleManager.getInstance().registerActivityLifecycleCallbacks(this);
 		AdvertisingManager.getInstance().init(this);
 
 	}
@@ -127,6 +127,6 @@ public class MyApplication extends Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        ActivityCallcycleManager.getInstance().unregisterActivityLifecycleCallbacks();
+        ActivityLifecycleManager.getInstance().unregisterActivityLifecycleCallbacks();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evvolin.kiosoft2.R;
-import com.evvolin.kiosoft2.managers.ActivityCallcycleManager;
+import com.evvolin.kiosoft2.managers.ActivityLifecycleManager;
 
 public class CommonDialog {
 
@@ -126,7 +126,7 @@ public class CommonDialog {
     private static Context checkSafety(Context context){
         try {
             if (context == null) {
-                context = ActivityCallcycleManager.getInstance().getActivityForDialog();
+                context = ActivityLifecycleManager.getInstance().getActivityForDialog();
             }
             if (vDialog != null) {
                 if(vDialog.isShowing())

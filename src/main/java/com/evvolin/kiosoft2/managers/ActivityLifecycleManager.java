@@ -7,12 +7,12 @@ import android.os.Bundle;
 /**
  * Follows the app's activities, so that a dialog opened without a context shows over the one in front.
  */
-public class ActivityCallcycleManager implements Application.ActivityLifecycleCallbacks {
-    private static final ActivityCallcycleManager instance = new ActivityCallcycleManager();
+public class ActivityLifecycleManager implements Application.ActivityLifecycleCallbacks {
+    private static final ActivityLifecycleManager instance = new ActivityLifecycleManager();
     private Application application;
     private Activity frontActivity;
 
-    public static ActivityCallcycleManager getInstance() {
+    public static ActivityLifecycleManager getInstance() {
         return instance;
     }
 
