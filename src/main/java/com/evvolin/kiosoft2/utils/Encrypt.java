@@ -148,8 +148,7 @@ public class Encrypt {
      */
     public byte[] encryptNormalData(byte[] dataToEncrypt) throws Exception {
         cipher.init(Cipher.ENCRYPT_MODE, theKey, ivKey);
-        byte[] encryptedData = cipher.doFinal(dataToEncrypt);
-        return encryptedData;
+        return cipher.doFinal(dataToEncrypt);
     }
 
     /**
@@ -161,8 +160,7 @@ public class Encrypt {
     public String encryptNormalData(String dataToEncrypt) throws Exception {
         cipher.init(Cipher.ENCRYPT_MODE, theKey, ivKey);
         byte[] encryptedData = cipher.doFinal(dataToEncrypt.getBytes());
-        String encryptedString = new String(Base64.encode(encryptedData, Base64.DEFAULT)).trim();
-        return encryptedString;
+        return new String(Base64.encode(encryptedData, Base64.DEFAULT)).trim();
     }
 
     @Override
@@ -176,16 +174,14 @@ public class Encrypt {
     }
 
     public static byte[] desEncrypt(byte[] data, String desKey) throws Exception {
-        Cipher cipher2 = Cipher.getInstance("DES/CBC/NOPadding");
-        SecretKeyFactory keyFactory3 = null;
+        Cipher cipher = Cipher.getInstance("DES/CBC/NOPadding");
         DESKeySpec desKeySpec = new DESKeySpec(desKey.getBytes("UTF-8"));
-        keyFactory3 = SecretKeyFactory.getInstance("DES");
-        SecretKey secretKey1 = keyFactory3.generateSecret(desKeySpec);
+        SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
+        SecretKey key = keyFactory.generateSecret(desKeySpec);
 
         IvParameterSpec iv = new IvParameterSpec(new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
-        cipher2.init(Cipher.ENCRYPT_MODE, secretKey1, iv);
-        byte[] by = cipher2.doFinal(data);
-        return by;
+        cipher.init(Cipher.ENCRYPT_MODE, key, iv);
+        return cipher.doFinal(data);
     }
 
     public static int toInt(byte[] b) {
@@ -198,15 +194,14 @@ public class Encrypt {
     }
 
     public static byte[] desDecrypt(byte[] data, String desKey) throws Exception {
-        Cipher cipher2 = Cipher.getInstance("DES/CBC/NOPadding");
+        Cipher cipher = Cipher.getInstance("DES/CBC/NOPadding");
         DESKeySpec desKeySpec = new DESKeySpec(desKey.getBytes("UTF-8"));
-        SecretKeyFactory keyFactory3 = SecretKeyFactory.getInstance("DES");
-        SecretKey secretKey1 = keyFactory3.generateSecret(desKeySpec);
+        SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
+        SecretKey key = keyFactory.generateSecret(desKeySpec);
 
         IvParameterSpec iv = new IvParameterSpec(new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
-        cipher2.init(Cipher.DECRYPT_MODE, secretKey1, iv);
-        byte[] data3 = cipher2.doFinal(data);
-        return data3;
+        cipher.init(Cipher.DECRYPT_MODE, key, iv);
+        return cipher.doFinal(data);
     }
 
     public static String encode(String input) throws Exception {
@@ -219,10 +214,7 @@ public class Encrypt {
         encoding.init(Cipher.ENCRYPT_MODE, key, iv);
 
         byte[] inputBytes = input.getBytes(Encrypt.encoding);
-        String encodeStr = null;
-        encodeStr = Base64.encodeToString(encoding.doFinal(inputBytes), Base64.DEFAULT);
-
-        return encodeStr;
+        return Base64.encodeToString(encoding.doFinal(inputBytes), Base64.DEFAULT);
 
     }
 
@@ -247,21 +239,18 @@ public class Encrypt {
         IvParameterSpec iv = new IvParameterSpec(new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
         encoding.init(Cipher.ENCRYPT_MODE, key, iv);
 
-        byte[] byteResult = encoding.doFinal(data);
-
-        return byteResult;
+        return encoding.doFinal(data);
     }
 
     public static String desDecryptVI(byte[] decryKey, String rawData) throws Exception {
-        DESedeKeySpec ks = new DESedeKeySpec(rawData.getBytes("utf-8"));
+        DESedeKeySpec ks = new DESedeKeySpec(rawData.getBytes(encoding));
         SecretKeyFactory skf = SecretKeyFactory.getInstance("DESede");
         SecretKey key = skf.generateSecret(ks);
-        Cipher cipher2 = Cipher.getInstance("DESede/CBC/NOPadding");
+        Cipher cipher = Cipher.getInstance("DESede/CBC/NOPadding");
 
         IvParameterSpec iv = new IvParameterSpec(new byte[]{0, 0, 0, 0, 0, 0, 0, 0});
-        cipher2.init(Cipher.DECRYPT_MODE, key, iv);
-        byte[] data3 = cipher2.doFinal(decryKey);
-        return ByteUtils.byteArrayToHexString(data3);
+        cipher.init(Cipher.DECRYPT_MODE, key, iv);
+        return ByteUtils.byteArrayToHexString(cipher.doFinal(decryKey));
     }
 
     /**
@@ -334,11 +323,10 @@ public class Encrypt {
 
         try {
 
-            String ceshikey = EncryptionFilter.get().getStringRandom(16);
-            byte[] rawKey = rawString.getBytes();
+            String randomKey = EncryptionFilter.get().getStringRandom(16);
 
-            String encryKey = ceshikey.substring(0, 8);
-            String key2 = ceshikey.substring(8);
+            String encryKey = randomKey.substring(0, 8);
+            String key2 = randomKey.substring(8);
 
             byte[] encrybytesA = desEncrypt((desDecrypt((desEncrypt(buffer, encryKey)), key2)), encryKey);
 
@@ -346,7 +334,7 @@ public class Encrypt {
 
             Log.e("0099", "" + ByteUtils.byteArrayToHexString(encrybytesA));
 
-            return ByteUtils.byteArrayToHexString(encrybytesA) + ceshikey + ceshikey.substring(0, 8);
+            return ByteUtils.byteArrayToHexString(encrybytesA) + randomKey + randomKey.substring(0, 8);
 
         } catch (Exception e) {
             Log.e("0099", "encryString: cuole" + e.toString());
@@ -394,7 +382,7 @@ public class Encrypt {
         X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyBytes);
         RSAPublicKey publicKey = null;
         try {
-            publicKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(keyBytes));
+            publicKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(x509EncodedKeySpec);
         } catch (Exception e) {
             Log.e("Encrypt", "rsaEncrypt: " + e.toString());
             e.printStackTrace();
