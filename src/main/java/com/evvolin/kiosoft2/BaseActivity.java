@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,7 +29,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
     protected void initFrame(int layoutResID) {
         setContentView(R.layout.activity_base);
-        getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.content_frame), true);
+        getLayoutInflater().inflate(layoutResID, findViewById(R.id.content_frame), true);
         toolbar = findViewById(R.id.toolbar);
         mTitle = findViewById(R.id.toolbar_title);
         mTitleImg = findViewById(R.id.toolbar_img);

@@ -16,9 +16,8 @@ import com.evvolin.kiosoft2.config.AppConfig;
 import com.evvolin.kiosoft2.config.ConfigManager;
 import com.evvolin.kiosoft2.managers.ActivityLifecycleManager;
 import com.evvolin.kiosoft2.utils.AppUtils;
+import com.evvolin.kiosoft2.utils.Constants;
 import com.evvolin.kiosoft2.utils.Utils;
-
-import java.util.Locale;
 
 public class MyApplication extends Application {
 	private static MyApplication myApplication;
@@ -35,7 +34,7 @@ public class MyApplication extends Application {
         AppUtils.init(this);
 
         sharedPref = getSharedPreferences(
-                "com.evvolin.kiosoft.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE);
+                Constants.PREF_FILE_KEY, Context.MODE_PRIVATE);
         //Initialize preference file data
         ConfigManager.initConfigManager(sharedPref);
         //Load stored configuration data
@@ -65,7 +64,7 @@ public class MyApplication extends Application {
         temp = AppConfig.APP_SETTING_LANGUAGE;
 		Log.e("setting_temp_1", temp);
 		Log.e("setting-_AUTO", "auto");
-        if (AppConfig.APP_SETTING_LANGUAGE.equals("auto")) {
+        if (AppConfig.APP_SETTING_LANGUAGE.equals(Constants.APP_SETTINGS_LANGUAGE_AUTO)) {
             switch (sys_language) {
                 case "en":
                     temp = "en";
@@ -84,8 +83,8 @@ public class MyApplication extends Application {
         }
 		Log.e("setting_temp_2", temp);
         //Set language
-		Utils.SwitchLanguage(getLanguageContext(),temp.equals("auto") ? "en":temp);
-        if (temp.equals("auto")) {
+		Utils.SwitchLanguage(getLanguageContext(),temp.equals(Constants.APP_SETTINGS_LANGUAGE_AUTO) ? "en":temp);
+        if (temp.equals(Constants.APP_SETTINGS_LANGUAGE_AUTO)) {
             AppConfig.CURRENT_LANGUAGE = "en";
         } else {
             AppConfig.CURRENT_LANGUAGE = temp;
@@ -97,7 +96,6 @@ public class MyApplication extends Application {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Locale locale = newConfig.locale;
 		Log.e("setting_app","onConfigurationChanged");
 		Log.e("setting_app_newconfig",newConfig.locale.toString());
 		initLanguage();
@@ -109,7 +107,7 @@ public class MyApplication extends Application {
 
 	public static Context getLanguageContext() {
         final Configuration baseConfig = MyApplication.getInstance().getResources().getConfiguration();
-        ContextThemeWrapper context = new ContextThemeWrapper(MyApplication.getInstance(), R.style.Theme_AppCompat_Empty) {
+        return new ContextThemeWrapper(MyApplication.getInstance(), R.style.Theme_AppCompat_Empty) {
             @Override
             public void applyOverrideConfiguration(Configuration overrideConfiguration) {
 
@@ -121,7 +119,6 @@ public class MyApplication extends Application {
 
             }
         };
-        return context;
     }
 
     @Override
